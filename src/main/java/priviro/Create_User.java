@@ -354,7 +354,7 @@ public class Create_User extends javax.swing.JFrame {
 
 
 
-        if (ind1 == 4 && ind1 == 1) {
+        if (ind1 == 4 || ind1 == 1) {
             subtype = "0";
         } else {
             ind1 = jComboBox1.getSelectedIndex();
@@ -458,7 +458,7 @@ public class Create_User extends javax.swing.JFrame {
         if (ind <= 0) {
             fltr = fltr + "";
         } else {
-            fltr = fltr + "and type= " + ind;
+            fltr = fltr + " and type= " + ind;
         }
 
         /*Selecting Sub Type*/
@@ -467,13 +467,13 @@ public class Create_User extends javax.swing.JFrame {
             fltr = fltr + "";
         } else {
             ind1--;
-            fltr = fltr + "and subtype= " + ind1;
+            fltr = fltr + " and subtype= " + ind1;
         }
 
         /*Selecting Status Active / Inactive Users*/
         ind1 = jComboBox3.getSelectedIndex();
         if (ind1 <= 0) {
-            fltr = fltr + "and tplantusertbl.status= 0";
+            fltr = fltr + " and tplantusertbl.status= 0";
         } else if (ind1 == 1) {
             fltr = fltr + " and tplantusertbl.status = 1";
         } else { //SELECTING ALL!
@@ -684,7 +684,7 @@ public class Create_User extends javax.swing.JFrame {
             type = ind1 + "";
         }
 
-        if (ind1 == 4 && ind1 == 1) {
+        if (ind1 == 4 || ind1 == 1) {
             subtype = "0";
         } else {
             ind1 = jComboBox1.getSelectedIndex();
