@@ -52,17 +52,21 @@ public class GenericLib {
     public Log log = new Log();
 
     /**
-     * Opens a connection with the settings in /plant.properties; the system property plant.url,
-     * if set, takes the place of its url.
+     * The settings in /plant.properties, read once; the system property plant.url, if set, takes
+     * the place of their url at each connection.
      */
-    private Connection connect() throws SQLException {
-        Properties p = new Properties();
+    private static final Properties settings = new Properties();
+
+    static {
         try (InputStream in = GenericLib.class.getResourceAsStream("/plant.properties")) {
-            p.load(in);
+            settings.load(in);
         } catch (IOException ex) {
-            throw new SQLException(ex);
+            System.out.println(ex.getMessage());
         }
-        return DriverManager.getConnection(System.getProperty("plant.url", p.getProperty("url")), p);
+    }
+
+    private Connection connect() throws SQLException {
+        return DriverManager.getConnection(System.getProperty("plant.url", settings.getProperty("url")), settings);
     }
 
     private int errorCode(SQLException ex) {
