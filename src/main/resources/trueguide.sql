@@ -1,4 +1,6 @@
 -- Schema of the plant's database: psql -d plant -f src/main/resources/trueguide.sql
+-- Passwords are kept as bcrypt hashes made by pgcrypto's crypt().
+create extension if not exists pgcrypto;
 create schema trueguide;
 
 create table trueguide.tusertbl (usrid serial primary key, usrname text, mobno text, password text, contactno text);
@@ -21,6 +23,6 @@ create table trueguide.tplanttriptbl (plantid int, contractid int, tripstatus in
     tareweight numeric, netweight numeric);
 
 -- The first admin of plant 1: login id 9999999999, password admin.
-insert into trueguide.tusertbl (usrname, mobno, password, contactno) values ('Admin', '9999999999', 'admin', '9999999999');
+insert into trueguide.tusertbl (usrname, mobno, password, contactno) values ('Admin', '9999999999', crypt('admin', gen_salt('bf')), '9999999999');
 insert into trueguide.tplantusertbl (usrid, plantid, status, type, subtype, time, date, epoch)
     values (1, 1, 1, 1, 0, '00:00', '2026-01-01', 0);

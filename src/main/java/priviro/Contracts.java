@@ -930,7 +930,7 @@ public class Contracts extends javax.swing.JFrame {
             status = "0";
         }
         // The key filters only let digits and '.' into these fields, but a value can still fail to
-        // parse. Double.parseDouble below would then throw.
+        // parse, such as "1.2.3"; it is then refused with a message.
         totton = jTextField6.getText().toString().trim();
         if (totton.isEmpty()) {
             JOptionPane.showMessageDialog(null, "Please Enter Contract Tonnage");
@@ -953,8 +953,13 @@ public class Contracts extends javax.swing.JFrame {
             wbenable = "0";
         }
         double totamt = 0, ton = 0, pric = 0;
-        ton = Double.parseDouble(totton);
-        pric = Double.parseDouble(price);
+        try {
+            ton = Double.parseDouble(totton);
+            pric = Double.parseDouble(price);
+        } catch (NumberFormatException ex) {
+            JOptionPane.showMessageDialog(null, "Please Enter Valid Contract Tonnage And Cost");
+            return;
+        }
         // The total is rounded to a whole number. For example, 12.5 t × 40.2 = 502.5, which is
         // stored as 503.
         totamt = Math.round(ton * pric);
@@ -1242,8 +1247,13 @@ public class Contracts extends javax.swing.JFrame {
         }
 
         double totamt = 0, ton = 0, pric = 0;
-        ton = Double.parseDouble(totton);
-        pric = Double.parseDouble(price);
+        try {
+            ton = Double.parseDouble(totton);
+            pric = Double.parseDouble(price);
+        } catch (NumberFormatException ex) {
+            JOptionPane.showMessageDialog(null, "Please Enter Valid Contract Tonnage And Cost");
+            return;
+        }
         // Unlike the insert path, this total is not rounded. For example, 12.5 × 40.2 is stored as
         // 502.5.
         totamt = ton * pric;
@@ -1599,6 +1609,9 @@ public class Contracts extends javax.swing.JFrame {
                 // The query groups by a single contractid, so it returns at most one row. Index 0
                 // is that contract's sum.
                 netwt = Double.parseDouble(netwt_lstt.get(0).toString());
+            } else {
+                JOptionPane.showMessageDialog(null, "Something Went Wrong While loading");
+                return;
             }
 
             tableStr = tableStr
@@ -1709,6 +1722,9 @@ public class Contracts extends javax.swing.JFrame {
                 tarewt_lstt = (List) plant.glbObj.genMap.get("3");
                 netwt_lstt = (List) plant.glbObj.genMap.get("4");
                 netwt = Double.parseDouble(netwt_lstt.get(0).toString());
+            } else {
+                JOptionPane.showMessageDialog(null, "Something Went Wrong While loading");
+                return;
             }
 
             tableStr = tableStr
@@ -1819,6 +1835,9 @@ public class Contracts extends javax.swing.JFrame {
                 tarewt_lstt = (List) plant.glbObj.genMap.get("3");
                 netwt_lstt = (List) plant.glbObj.genMap.get("4");
                 netwt = Double.parseDouble(netwt_lstt.get(0).toString());
+            } else {
+                JOptionPane.showMessageDialog(null, "Something Went Wrong While loading");
+                return;
             }
 
             tableStr = tableStr

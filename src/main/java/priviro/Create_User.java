@@ -388,7 +388,8 @@ public class Create_User extends javax.swing.JFrame {
             userid = ulst.get(0).toString();
         }
         if (plant.log.error_code == 2) {
-            q = "insert into trueguide.tusertbl (usrname,mobno,password,contactno) values('" + usrname_sql + "','" + mobno_sql + "','" + mobno_sql + "','" + mobno_sql + "') returning usrid";
+            /*No password until the admin gives one in Update Login ID and Password*/
+            q = "insert into trueguide.tusertbl (usrname,mobno,contactno) values('" + usrname_sql + "','" + mobno_sql + "','" + mobno_sql + "') returning usrid";
             userid = plant.non_select(q);
             if (plant.log.error_code == 101) {
                 JOptionPane.showMessageDialog(null, "No Internet Connection");
@@ -591,7 +592,7 @@ public class Create_User extends javax.swing.JFrame {
             return;
         }
         jTextField4.setText(mobno_lst.get(i).toString());
-        jTextField1.setText(password_lst.get(i).toString());        
+        jTextField1.setText("");    //the stored password is a hash, so it is not shown
         usrname = usrname_lst.get(i).toString();
         mobno = contactno_lst.get(i).toString();
         jTextField2.setText(usrname);
@@ -697,6 +698,11 @@ public class Create_User extends javax.swing.JFrame {
             }
         }
         
+        if (jComboBox3.getSelectedIndex() == 2) {
+            JOptionPane.showMessageDialog(null, "Please Select User Status Active / Inactice");
+            return;
+        }
+
         /*-------------Updating User credentials if he changes name or mobno--------------*/
         if(mobno_updated != mobno || usrname_updated != usrname){
             q = "update trueguide.tusertbl set usrname='" + usrname_updated.replace("'", "''") + "',contactno='"+mobno_updated.replace("'", "''")+ "' where usrid='" + userid + "' ";
@@ -789,7 +795,7 @@ public class Create_User extends javax.swing.JFrame {
         
         System.out.println("UPDATING USER CREDENTIALS!!");
         
-        q = "update trueguide.tusertbl set password='" + pswd.replace("'", "''") + "',mobno='" + mobno.replace("'", "''") + "' where usrid='" + userid + "' ";
+        q = "update trueguide.tusertbl set password=crypt('" + pswd.replace("'", "''") + "', gen_salt('bf')),mobno='" + mobno.replace("'", "''") + "' where usrid='" + userid + "' ";
         plant.non_select(q);
             if(plant.log.error_code == 101){
                 JOptionPane.showMessageDialog(null, "NO INTERNET Connection");

@@ -16,7 +16,8 @@ import javax.swing.UIManager;
 
 /**
  * The program's start: an active Admin of a plant logs in with the login id (tusertbl.mobno) and
- * password that Create_User's "Update Login ID and Password" panel writes.
+ * password that Create_User's "Update Login ID and Password" panel writes, checked against its
+ * bcrypt hash.
  */
 public class Login extends javax.swing.JFrame {
 
@@ -100,7 +101,7 @@ public class Login extends javax.swing.JFrame {
             return;
         }
 
-        plant.glbObj.tlvStr2 = "select tusertbl.usrid,usrname,plantid from trueguide.tusertbl,trueguide.tplantusertbl where tplantusertbl.usrid=tusertbl.usrid and mobno=? and password=? and type=1 and tplantusertbl.status=1 order by roleid";
+        plant.glbObj.tlvStr2 = "select tusertbl.usrid,usrname,plantid from trueguide.tusertbl,trueguide.tplantusertbl where tplantusertbl.usrid=tusertbl.usrid and mobno=? and password=crypt(?, password) and type=1 and tplantusertbl.status=1 order by roleid";
         plant.get_generic_ex("", loginid, pswd);
         if (plant.log.error_code == 101) {
             JOptionPane.showMessageDialog(null, "No Internet Connection");

@@ -41,11 +41,11 @@ public class CreateUserTest {
     }
 
     @Test
-    public void createUserMakesUserWithMobileAsPasswordAndRole() throws Exception {
+    public void createUserMakesUserWithoutPasswordAndRole() throws Exception {
         fill("Ravi", "9876543210", 2, 2, 1);
         Ui.click(screen, "jButton3");
         assertEquals(Arrays.asList("User Created Sucessfully"), Ui.messages);
-        assertEquals(Arrays.asList(Arrays.asList("Ravi", "9876543210", "9876543210", "2", "1", "1", "1", "1")),
+        assertEquals(Arrays.asList(Arrays.asList("Ravi", "9876543210", null, "2", "1", "1", "1", "1")),
                 Ui.sql("select usrname,mobno,password,type,subtype,tplantusertbl.status,plantid,sourceusrid from trueguide.tusertbl join trueguide.tplantusertbl using (usrid) where usrid=2"));
         assertEquals(1, rows());
         assertEquals("Ravi", ((JTable) Ui.get(screen, "jTable1")).getValueAt(0, 1));
@@ -121,7 +121,7 @@ public class CreateUserTest {
     public void clickingARowFillsTheForm() {
         Ui.click(screen, "jButton2");
         Ui.clickRow(screen, "jTable1", 0);
-        assertEquals(Arrays.asList("Admin", "9999999999", "Admin", "Plant Employee", "ACTIVE USER", "9999999999", "admin"),
+        assertEquals(Arrays.asList("Admin", "9999999999", "Admin", "Plant Employee", "ACTIVE USER", "9999999999", ""),
                 Arrays.asList(Ui.text(screen, "jTextField2"), Ui.text(screen, "jTextField3"), Ui.text(screen, "jComboBox2"),
                         Ui.text(screen, "jComboBox1"), Ui.text(screen, "jComboBox3"), Ui.text(screen, "jTextField4"),
                         Ui.text(screen, "jTextField1")));
@@ -162,6 +162,7 @@ public class CreateUserTest {
         Ui.set(screen, "jTextField1", "s3cret");
         Ui.click(screen, "jButton5");
         assertEquals("Credentials Updated Sucessfully", Ui.last());
+        assertTrue(Ui.sql("select password from trueguide.tusertbl").get(0).get(0).startsWith("$2a$"));
         assertNotNull(Ui.login("boss", "s3cret"));
     }
 

@@ -34,7 +34,7 @@ public class LoginTest {
         assertEquals("Please Enter Password", Ui.last());
         assertNull(Ui.login("9999999999", "wrong"));
         assertEquals("Invalid Login ID Or Password", Ui.last());
-        Ui.sql("insert into trueguide.tusertbl (usrname,mobno,password) values ('Con','8888888888','pw');"
+        Ui.sql("insert into trueguide.tusertbl (usrname,mobno,password) values ('Con','8888888888',crypt('pw',gen_salt('bf')));"
                 + "insert into trueguide.tplantusertbl (usrid,plantid,status,type,subtype) values (2,1,1,2,1);"
                 + "update trueguide.tplantusertbl set status=0 where usrid=1");
         assertNull(Ui.login("8888888888", "pw"));
