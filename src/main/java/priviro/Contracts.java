@@ -628,11 +628,11 @@ public class Contracts extends javax.swing.JFrame {
             usrname_lst = null;
             usrid_lst = null;
             roleid_lst = null;
-            roleid_lst = (List) plant.glbObj.genMap.get("1");
-            usrid_lst = (List) plant.glbObj.genMap.get("2");
-            usrname_lst = (List) plant.glbObj.genMap.get("3");
-            type_lst = (List) plant.glbObj.genMap.get("4");
-            subtype_lst = (List) plant.glbObj.genMap.get("5");
+            roleid_lst = plant.glbObj.genMap.get("1");
+            usrid_lst = plant.glbObj.genMap.get("2");
+            usrname_lst = plant.glbObj.genMap.get("3");
+            type_lst = plant.glbObj.genMap.get("4");
+            subtype_lst = plant.glbObj.genMap.get("5");
 
             String typ = "";
             String styp = "";
@@ -774,11 +774,11 @@ public class Contracts extends javax.swing.JFrame {
             outproduct_lst = null;
             material_lst = null;
             materialid_lst = null;
-            materialid_lst = (List) plant.glbObj.genMap.get("1");
-            material_lst = (List) plant.glbObj.genMap.get("2");
-            outproduct_lst = (List) plant.glbObj.genMap.get("3");
-            deparment_lst = (List) plant.glbObj.genMap.get("4");
-            materialtype_lst = (List) plant.glbObj.genMap.get("5");
+            materialid_lst = plant.glbObj.genMap.get("1");
+            material_lst = plant.glbObj.genMap.get("2");
+            outproduct_lst = plant.glbObj.genMap.get("3");
+            deparment_lst = plant.glbObj.genMap.get("4");
+            materialtype_lst = plant.glbObj.genMap.get("5");
 
             String deprt = "";
             String styp = "";
@@ -1110,29 +1110,29 @@ public class Contracts extends javax.swing.JFrame {
             contractid_lst2 = null;
             totamt_lst2 = null;
 
-            contractid_lst2 = (List) plant.glbObj.genMap.get("1");
-            plantid_lst2 = (List) plant.glbObj.genMap.get("2");
-            sdate_lst2 = (List) plant.glbObj.genMap.get("3");
-            edate_lst2 = (List) plant.glbObj.genMap.get("4");
-            contractorusrid_lst2 = (List) plant.glbObj.genMap.get("5");
-            usrname_lst2 = (List) plant.glbObj.genMap.get("6");
-            contractortype_lst2 = (List) plant.glbObj.genMap.get("7");
-            contractortypename_lst2 = (List) plant.glbObj.genMap.get("8");
-            contractorsubtype_lst2 = (List) plant.glbObj.genMap.get("9");
-            contractorsubtypename_lst2 = (List) plant.glbObj.genMap.get("10");
-            inputmaterial_lst2 = (List) plant.glbObj.genMap.get("11");
-            outputmaterial_lst2 = (List) plant.glbObj.genMap.get("12");
-            status_lst2 = (List) plant.glbObj.genMap.get("13");
-            totton_lst2 = (List) plant.glbObj.genMap.get("14");
-            price_lst2 = (List) plant.glbObj.genMap.get("15");
-            createrusrid_lst2 = (List) plant.glbObj.genMap.get("16");
-            creatername_lst2 = (List) plant.glbObj.genMap.get("17");
-            time_lst2 = (List) plant.glbObj.genMap.get("18");
-            date_lst2 = (List) plant.glbObj.genMap.get("19");
-            epoch_lst2 = (List) plant.glbObj.genMap.get("20");
-            materialid_lst2 = (List) plant.glbObj.genMap.get("21");
-            wbenable_lst = (List) plant.glbObj.genMap.get("22");
-            totamt_lst2 = (List) plant.glbObj.genMap.get("23");
+            contractid_lst2 = plant.glbObj.genMap.get("1");
+            plantid_lst2 = plant.glbObj.genMap.get("2");
+            sdate_lst2 = plant.glbObj.genMap.get("3");
+            edate_lst2 = plant.glbObj.genMap.get("4");
+            contractorusrid_lst2 = plant.glbObj.genMap.get("5");
+            usrname_lst2 = plant.glbObj.genMap.get("6");
+            contractortype_lst2 = plant.glbObj.genMap.get("7");
+            contractortypename_lst2 = plant.glbObj.genMap.get("8");
+            contractorsubtype_lst2 = plant.glbObj.genMap.get("9");
+            contractorsubtypename_lst2 = plant.glbObj.genMap.get("10");
+            inputmaterial_lst2 = plant.glbObj.genMap.get("11");
+            outputmaterial_lst2 = plant.glbObj.genMap.get("12");
+            status_lst2 = plant.glbObj.genMap.get("13");
+            totton_lst2 = plant.glbObj.genMap.get("14");
+            price_lst2 = plant.glbObj.genMap.get("15");
+            createrusrid_lst2 = plant.glbObj.genMap.get("16");
+            creatername_lst2 = plant.glbObj.genMap.get("17");
+            time_lst2 = plant.glbObj.genMap.get("18");
+            date_lst2 = plant.glbObj.genMap.get("19");
+            epoch_lst2 = plant.glbObj.genMap.get("20");
+            materialid_lst2 = plant.glbObj.genMap.get("21");
+            wbenable_lst = plant.glbObj.genMap.get("22");
+            totamt_lst2 = plant.glbObj.genMap.get("23");
 
             // The form inputs are cleared after the filters have been read. A follow-up click
             // therefore loads without date filters.
@@ -1602,10 +1602,10 @@ public class Contracts extends javax.swing.JFrame {
                 tarewt_lstt = null;
                 grosset_lstt = null;
                 contractid_lstt = null;
-                contractid_lstt = (List) plant.glbObj.genMap.get("1");
-                grosset_lstt = (List) plant.glbObj.genMap.get("2");
-                tarewt_lstt = (List) plant.glbObj.genMap.get("3");
-                netwt_lstt = (List) plant.glbObj.genMap.get("4");
+                contractid_lstt = plant.glbObj.genMap.get("1");
+                grosset_lstt = plant.glbObj.genMap.get("2");
+                tarewt_lstt = plant.glbObj.genMap.get("3");
+                netwt_lstt = plant.glbObj.genMap.get("4");
                 // The query groups by a single contractid, so it returns at most one row. Index 0
                 // is that contract's sum.
                 netwt = Double.parseDouble(netwt_lstt.get(0).toString());
@@ -1717,10 +1717,10 @@ public class Contracts extends javax.swing.JFrame {
                 tarewt_lstt = null;
                 grosset_lstt = null;
                 contractid_lstt = null;
-                contractid_lstt = (List) plant.glbObj.genMap.get("1");
-                grosset_lstt = (List) plant.glbObj.genMap.get("2");
-                tarewt_lstt = (List) plant.glbObj.genMap.get("3");
-                netwt_lstt = (List) plant.glbObj.genMap.get("4");
+                contractid_lstt = plant.glbObj.genMap.get("1");
+                grosset_lstt = plant.glbObj.genMap.get("2");
+                tarewt_lstt = plant.glbObj.genMap.get("3");
+                netwt_lstt = plant.glbObj.genMap.get("4");
                 netwt = Double.parseDouble(netwt_lstt.get(0).toString());
             } else {
                 JOptionPane.showMessageDialog(null, "Something Went Wrong While loading");
@@ -1830,10 +1830,10 @@ public class Contracts extends javax.swing.JFrame {
                 tarewt_lstt = null;
                 grosset_lstt = null;
                 contractid_lstt = null;
-                contractid_lstt = (List) plant.glbObj.genMap.get("1");
-                grosset_lstt = (List) plant.glbObj.genMap.get("2");
-                tarewt_lstt = (List) plant.glbObj.genMap.get("3");
-                netwt_lstt = (List) plant.glbObj.genMap.get("4");
+                contractid_lstt = plant.glbObj.genMap.get("1");
+                grosset_lstt = plant.glbObj.genMap.get("2");
+                tarewt_lstt = plant.glbObj.genMap.get("3");
+                netwt_lstt = plant.glbObj.genMap.get("4");
                 netwt = Double.parseDouble(netwt_lstt.get(0).toString());
             } else {
                 JOptionPane.showMessageDialog(null, "Something Went Wrong While loading");

@@ -384,7 +384,7 @@ public class Create_User extends javax.swing.JFrame {
             return;
         }
         if (plant.log.error_code == 0) {        //USER ALREADY EXIST, HENCE JUST ADD USER ROLE
-            List ulst = (List) plant.glbObj.genMap.get("1");
+            List ulst = plant.glbObj.genMap.get("1");
             userid = ulst.get(0).toString();
         }
         if (plant.log.error_code == 2) {
@@ -511,19 +511,19 @@ public class Create_User extends javax.swing.JFrame {
             roleid_lst = null;
             password_lst = null;
 
-            roleid_lst = (List) plant.glbObj.genMap.get("1");
-            usrid_lst = (List) plant.glbObj.genMap.get("2");
-            usrname_lst = (List) plant.glbObj.genMap.get("3");
-            type_lst = (List) plant.glbObj.genMap.get("4");
-            subtype_lst = (List) plant.glbObj.genMap.get("5");
-            creater_lst = (List) plant.glbObj.genMap.get("6");
-            time_lst = (List) plant.glbObj.genMap.get("7");
-            date_lst = (List) plant.glbObj.genMap.get("8");
-            epoch_lst = (List) plant.glbObj.genMap.get("9");
-            status_lst = (List) plant.glbObj.genMap.get("10");
-            mobno_lst = (List) plant.glbObj.genMap.get("11");
-            contactno_lst = (List) plant.glbObj.genMap.get("12");
-            password_lst = (List) plant.glbObj.genMap.get("13");
+            roleid_lst = plant.glbObj.genMap.get("1");
+            usrid_lst = plant.glbObj.genMap.get("2");
+            usrname_lst = plant.glbObj.genMap.get("3");
+            type_lst = plant.glbObj.genMap.get("4");
+            subtype_lst = plant.glbObj.genMap.get("5");
+            creater_lst = plant.glbObj.genMap.get("6");
+            time_lst = plant.glbObj.genMap.get("7");
+            date_lst = plant.glbObj.genMap.get("8");
+            epoch_lst = plant.glbObj.genMap.get("9");
+            status_lst = plant.glbObj.genMap.get("10");
+            mobno_lst = plant.glbObj.genMap.get("11");
+            contactno_lst = plant.glbObj.genMap.get("12");
+            password_lst = plant.glbObj.genMap.get("13");
 
             String typ = "";
             String styp = "";
