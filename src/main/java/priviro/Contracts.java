@@ -931,12 +931,12 @@ public class Contracts extends javax.swing.JFrame {
         }
         // The key filters only let digits and '.' into these fields, but a value can still fail to
         // parse, such as "1.2.3"; it is then refused with a message.
-        totton = jTextField6.getText().toString().trim();
+        totton = jTextField6.getText().trim();
         if (totton.isEmpty()) {
             JOptionPane.showMessageDialog(null, "Please Enter Contract Tonnage");
             return;
         }
-        price = jTextField7.getText().toString().trim();
+        price = jTextField7.getText().trim();
         if (price.isEmpty()) {
             JOptionPane.showMessageDialog(null, "Please Enter Cost of Contract");
             return;
@@ -1224,12 +1224,12 @@ public class Contracts extends javax.swing.JFrame {
         if (ind == 2) {
             status = "0";
         }
-        totton = jTextField6.getText().toString().trim();
+        totton = jTextField6.getText().trim();
         if (totton.isEmpty()) {
             JOptionPane.showMessageDialog(null, "Please Enter Contract Tonnage");
             return;
         }
-        price = jTextField7.getText().toString().trim();
+        price = jTextField7.getText().trim();
         if (price.isEmpty()) {
             JOptionPane.showMessageDialog(null, "Please Enter Cost of Contract");
             return;

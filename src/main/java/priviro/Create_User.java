@@ -327,13 +327,13 @@ public class Create_User extends javax.swing.JFrame {
         date = sdf.format(d1);
         time = sdf1.format(d1);
 
-        usrname = jTextField2.getText().toString().trim();
+        usrname = jTextField2.getText().trim();
         if (usrname.isEmpty()) {
             JOptionPane.showMessageDialog(null, "Please Enter User Name");
             return;
         }
 
-        mobno = jTextField3.getText().toString().trim();
+        mobno = jTextField3.getText().trim();
         if (mobno.isEmpty()) {
             JOptionPane.showMessageDialog(null, "Please Enter Mobile Number");
             return;
@@ -661,13 +661,13 @@ public class Create_User extends javax.swing.JFrame {
         roleid = roleid_lst.get(row).toString();
         userid = usrid_lst.get(row).toString();
 
-        usrname_updated = jTextField2.getText().toString().trim();
+        usrname_updated = jTextField2.getText().trim();
         if (usrname_updated.isEmpty()) {
             JOptionPane.showMessageDialog(null, "Please Enter User Name");
             return;
         }
 
-        mobno_updated = jTextField3.getText().toString().trim();
+        mobno_updated = jTextField3.getText().trim();
         if (mobno_updated.isEmpty()) {
             JOptionPane.showMessageDialog(null, "Please Enter Mobile Number");
             return;
@@ -781,13 +781,13 @@ public class Create_User extends javax.swing.JFrame {
         }
         userid = usrid_lst.get(i).toString();
         
-        mobno = jTextField4.getText().toString().trim();
+        mobno = jTextField4.getText().trim();
         if (mobno.isEmpty()) {
             JOptionPane.showMessageDialog(null, "Please Enter LoginID");
             return;
         }
         
-        pswd = jTextField1.getText().toString().trim();
+        pswd = jTextField1.getText().trim();
         if (pswd.isEmpty()) {
             JOptionPane.showMessageDialog(null, "Please Enter Password");
             return;
