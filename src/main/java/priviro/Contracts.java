@@ -1386,8 +1386,7 @@ public class Contracts extends javax.swing.JFrame {
 
         int dialogButton = JOptionPane.YES_NO_OPTION;
         int dialogResult = JOptionPane.showConfirmDialog(this, "Do You Really Want To Delete Contract", "DELETE CONTRACT", dialogButton);
-        // A result of 0 is JOptionPane.YES_OPTION.
-        if (dialogResult == 0) {
+        if (dialogResult == JOptionPane.YES_OPTION) {
             System.out.println("Yes option");
             // Soft delete: the contract is only hidden from listings
             String q = "update trueguide.tcontractdetailstbl set visible=0 where contractid='" + escapeLiteral(contractid) + "' ";

@@ -266,12 +266,12 @@ public class Create_User extends javax.swing.JFrame {
 
         jTextField1.setFont(new java.awt.Font("Times New Roman", 1, 14)); // NOI18N
         jTextField1.setForeground(new java.awt.Color(0, 153, 153));
-        jTextField1.setBorder(BorderFactory.createBevelBorder(0));
+        jTextField1.setBorder(BorderFactory.createBevelBorder(javax.swing.border.BevelBorder.RAISED));
         jPanel2.add(jTextField1, new org.netbeans.lib.awtextra.AbsoluteConstraints(110, 70, 220, 30));
 
         jTextField4.setFont(new java.awt.Font("Times New Roman", 1, 14)); // NOI18N
         jTextField4.setForeground(new java.awt.Color(0, 153, 153));
-        jTextField4.setBorder(BorderFactory.createBevelBorder(1));
+        jTextField4.setBorder(BorderFactory.createBevelBorder(javax.swing.border.BevelBorder.LOWERED));
         jPanel2.add(jTextField4, new org.netbeans.lib.awtextra.AbsoluteConstraints(110, 30, 220, 30));
 
         jButton5.setFont(new java.awt.Font("Times New Roman", 1, 18)); // NOI18N
@@ -744,7 +744,7 @@ public class Create_User extends javax.swing.JFrame {
         }
         roleid = roleid_lst.get(row).toString();
         
-        int dialogButton = 0;
+        int dialogButton = JOptionPane.YES_NO_OPTION;
 		int dialogResult = JOptionPane.showConfirmDialog(this, "Do You Really Want To Delete User", "USER DELETE", dialogButton);
 		if (dialogResult == JOptionPane.YES_OPTION) {
 			System.out.println("Yes option");
