@@ -39,7 +39,7 @@ public class GenericLib {
         public String Contractorname = "";
         public String totton = "";
         public String price = "";
-        public String contatid = "";
+        public String contractid = "";
         public String conusrid = "";
         public String materialid = "";
     }

@@ -74,7 +74,7 @@ public class Contracts extends javax.swing.JFrame {
     private List materialid_lst2 = null;
 
     private List contractid_lstt = null;
-    private List grosset_lstt = null;
+    private List grosswt_lstt = null;
     private List tarewt_lstt = null;
     private List netwt_lstt = null;
     private List tripstat_lstt = null;
@@ -1359,7 +1359,7 @@ public class Contracts extends javax.swing.JFrame {
         plant.glbObj.price = price_lst2.get(row).toString();
         jTextField7.setText(plant.glbObj.price);
 
-        plant.glbObj.contatid = contractid_lst2.get(row).toString();
+        plant.glbObj.contractid = contractid_lst2.get(row).toString();
         plant.glbObj.conusrid = contractorusrid_lst2.get(row).toString();
 
         plant.glbObj.materialid = materialid_lst2.get(row).toString();
@@ -1599,10 +1599,10 @@ public class Contracts extends javax.swing.JFrame {
             } else if (plant.log.error_code == 0) {
                 netwt_lstt = null;
                 tarewt_lstt = null;
-                grosset_lstt = null;
+                grosswt_lstt = null;
                 contractid_lstt = null;
                 contractid_lstt = plant.glbObj.genMap.get("1");
-                grosset_lstt = plant.glbObj.genMap.get("2");
+                grosswt_lstt = plant.glbObj.genMap.get("2");
                 tarewt_lstt = plant.glbObj.genMap.get("3");
                 netwt_lstt = plant.glbObj.genMap.get("4");
                 // The query groups by a single contractid, so it returns at most one row. Index 0
@@ -1714,10 +1714,10 @@ public class Contracts extends javax.swing.JFrame {
             } else if (plant.log.error_code == 0) {
                 netwt_lstt = null;
                 tarewt_lstt = null;
-                grosset_lstt = null;
+                grosswt_lstt = null;
                 contractid_lstt = null;
                 contractid_lstt = plant.glbObj.genMap.get("1");
-                grosset_lstt = plant.glbObj.genMap.get("2");
+                grosswt_lstt = plant.glbObj.genMap.get("2");
                 tarewt_lstt = plant.glbObj.genMap.get("3");
                 netwt_lstt = plant.glbObj.genMap.get("4");
                 netwt = Double.parseDouble(netwt_lstt.get(0).toString());
@@ -1827,10 +1827,10 @@ public class Contracts extends javax.swing.JFrame {
             } else if (plant.log.error_code == 0) {
                 netwt_lstt = null;
                 tarewt_lstt = null;
-                grosset_lstt = null;
+                grosswt_lstt = null;
                 contractid_lstt = null;
                 contractid_lstt = plant.glbObj.genMap.get("1");
-                grosset_lstt = plant.glbObj.genMap.get("2");
+                grosswt_lstt = plant.glbObj.genMap.get("2");
                 tarewt_lstt = plant.glbObj.genMap.get("3");
                 netwt_lstt = plant.glbObj.genMap.get("4");
                 netwt = Double.parseDouble(netwt_lstt.get(0).toString());
