@@ -636,8 +636,6 @@ public class Contracts extends javax.swing.JFrame {
 
             String typ = "";
             String styp = "";
-            String stat = "";
-            String status = "";
             // typ and styp are declared outside the loop. A code outside the mapped set shows the
             // label from the previous row, or "" on the first row.
             for (int i = 0; i < roleid_lst.size(); i++) {
@@ -731,7 +729,6 @@ public class Contracts extends javax.swing.JFrame {
         }
         String fltr = "and plantid = '" + plant.glbObj.plantid + "'";
         String type = "";
-        String dept = "";
         int ind = jComboBox3.getSelectedIndex();
         if (ind <= 0) {
             fltr = fltr + "";
@@ -783,7 +780,6 @@ public class Contracts extends javax.swing.JFrame {
             String deprt = "";
             String styp = "";
             String stat = "";
-            String status = "";
             for (int i = 0; i < materialid_lst.size(); i++) {
                 type = deparment_lst.get(i).toString();
                 if (type.equalsIgnoreCase("1")) {
@@ -865,7 +861,6 @@ public class Contracts extends javax.swing.JFrame {
         String status = "";
         String totton = "";
         String price = "";
-        String createrusrid = "";
         String time = "";
         String date = "";
         long epoch = 0;
@@ -1035,7 +1030,6 @@ public class Contracts extends javax.swing.JFrame {
         String fltr = "and plantid='" + plant.glbObj.plantid + "'";
         String sdate = "";
         String edate = "";
-        String contractortype = "";
         Date sdat = null;
         Date edat = null;
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
@@ -1197,7 +1191,6 @@ public class Contracts extends javax.swing.JFrame {
         Date sdat = null;
         Date edat = null;
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-        SimpleDateFormat sdf1 = new SimpleDateFormat("HH:mm");
 
         sdat = jDate2.getDate();
         if (sdat == null) {
@@ -1370,12 +1363,7 @@ public class Contracts extends javax.swing.JFrame {
      * jButton6ActionPerformed's list while its row and its payments are kept.
      */
     private void jButton5ActionPerformed(java.awt.event.ActionEvent evt) {
-        String sdate = "";
-        String edate = "";
         String contractid = "";
-        String status = "";
-        String totton = "";
-        String price = "";
 
         int row = jTable3.getSelectedRow();
         if (row < 0) {
@@ -1468,8 +1456,6 @@ public class Contracts extends javax.swing.JFrame {
         double price = 0;
         double tot = 0;
         double sum = 0;
-        double tot1 = 0;
-        double price1 = 0;
 
         for (int i = 0; i < contractid_lst2.size(); i++) {
             if (status_lst2.get(i).toString().equalsIgnoreCase("1")) {
@@ -1564,8 +1550,6 @@ public class Contracts extends javax.swing.JFrame {
         double price = 0;
         double tot = 0;
         double sum = 0;
-        double tot1 = 0;
-        double price1 = 0;
         double netwt = 0;
         for (int i = 0; i < contractid_lst2.size(); i++) {
             if (status_lst2.get(i).toString().equalsIgnoreCase("1")) {
@@ -1683,8 +1667,6 @@ public class Contracts extends javax.swing.JFrame {
         double price = 0;
         double tot = 0;
         double sum = 0;
-        double tot1 = 0;
-        double price1 = 0;
         double netwt = 0;
         for (int i = 0; i < contractid_lst2.size(); i++) {
             if (status_lst2.get(i).toString().equalsIgnoreCase("1")) {
@@ -1795,8 +1777,6 @@ public class Contracts extends javax.swing.JFrame {
         double price = 0;
         double tot = 0;
         double sum = 0;
-        double tot1 = 0;
-        double price1 = 0;
         double netwt = 0;
         for (int i = 0; i < contractid_lst2.size(); i++) {
             if (status_lst2.get(i).toString().equalsIgnoreCase("1")) {

@@ -648,8 +648,6 @@ public class Create_User extends javax.swing.JFrame {
         String mobno_updated = "";        
 
         String type = "";
-        String stype = "";
-        String stat = "";
         String q = "";
         String subtype = "";
         
@@ -767,13 +765,8 @@ public class Create_User extends javax.swing.JFrame {
     }//GEN-LAST:event_jButton1ActionPerformed
 
     private void jButton5ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jButton5ActionPerformed
-        String roleid = "";
         String pswd = "";
-        String type = "";
-        String stype = "";
-        String stat = "";
         String q = "";
-        String subtype = "";
         int i = jTable1.getSelectedRow();
         if(i<0){
             JOptionPane.showMessageDialog(null, "Please Select User From Table...");
@@ -812,14 +805,9 @@ public class Create_User extends javax.swing.JFrame {
 
     private void jLabel24MouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_jLabel24MouseClicked
         String date = "";
-        String time = "";
-        long epoch;
         Date d1 = new Date();
-        epoch = d1.getTime() / 1000; //current epoch/UTC
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-        SimpleDateFormat sdf1 = new SimpleDateFormat("HH:mm");
         date = sdf.format(d1);
-        time = sdf1.format(d1);
         
         if(usrname_lst == null){
             JOptionPane.showMessageDialog(null, "Please Click On Load Users");
