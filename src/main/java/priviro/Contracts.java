@@ -171,7 +171,6 @@ public class Contracts extends javax.swing.JFrame {
         jTable1.setModel(new javax.swing.table.DefaultTableModel(new Object[][]{}, new String[]{"Sr_No", "User Name", "User Type", "Sub Type"}) {
             boolean[] canEdit = new boolean[]{false, false, false, false};
 
-            @SuppressWarnings("all")
             public boolean isCellEditable(int rowIndex, int columnIndex) {
                 return canEdit[columnIndex];
             }
@@ -258,7 +257,6 @@ public class Contracts extends javax.swing.JFrame {
         jTable2.setModel(new javax.swing.table.DefaultTableModel(new Object[][]{}, new String[]{"Sr_No", "MATERIAL NAME", "OUTPUT MATERIAL", "DEPARTMENT", "Material Type"}) {
             boolean[] canEdit = new boolean[]{false, false, false, false, false};
 
-            @SuppressWarnings("all")
             public boolean isCellEditable(int rowIndex, int columnIndex) {
                 return canEdit[columnIndex];
             }
@@ -460,7 +458,6 @@ public class Contracts extends javax.swing.JFrame {
         jTable3.setModel(new javax.swing.table.DefaultTableModel(new Object[][]{}, new String[]{"Sr.No", "Name", "Type", "Sub Type", "St_Date", "End_Dte", "Input Material", "Output Materials", "Tonnage", "Cost", "Total Cost", "WeighBridge", "Status", "Creater", "Created On"}) {
             boolean[] canEdit = new boolean[]{false, false, false, false, false, false, false, false, false, false, false, false, false, false, false};
 
-            @SuppressWarnings("all")
             public boolean isCellEditable(int rowIndex, int columnIndex) {
                 return canEdit[columnIndex];
             }
